@@ -1,0 +1,46 @@
+package arrow.data.extensions.statet.contravariant
+
+import arrow.Kind
+import arrow.data.ForStateT
+import arrow.data.StateT
+import arrow.data.extensions.StateTContravariantInstance
+import arrow.typeclasses.Contravariant
+import arrow.typeclasses.Monad
+
+@JvmName("contramap")
+fun <F, S, A, B> Kind<Kind<Kind<ForStateT, F>, S>, A>.contramap(CF: Contravariant<F>, MF: Monad<F>, arg1: (B) -> A): StateT<F, S, B> =
+  StateT.contravariant<F, S>(CF, MF).run {
+    // Inside run this calls the instance's own contramap, not this wrapper. The cast narrows its
+    // Kind result to StateT.
+    this@contramap.contramap<A, B>(arg1) as StateT<F, S, B>
+  }
+
+@JvmName("lift1")
+fun <F, S, A, B> lift(CF: Contravariant<F>, MF: Monad<F>, arg0: (A) -> B): (Kind<Kind<Kind<ForStateT, F>, S>, B>) -> Kind<Kind<Kind<ForStateT, F>, S>, A> =
+  StateT.contravariant<F, S>(CF, MF).run {
+    // Erasure makes this function-type cast unchecked at runtime.
+    lift(arg0) as (Kind<Kind<Kind<ForStateT, F>, S>, B>) -> Kind<Kind<Kind<ForStateT, F>, S>, A>
+  }
+
+@JvmName("imap")
+fun <F, S, A, B> Kind<Kind<Kind<ForStateT, F>, S>, A>.imap(CF: Contravariant<F>, MF: Monad<F>, arg1: (A) -> B, arg2: (B) -> A): StateT<F, S, B> =
+  StateT.contravariant<F, S>(CF, MF).run {
+    this@imap.imap(arg1, arg2) as StateT<F, S, B>
+  }
+
+@JvmName("narrow")
+fun <F, S, A, B : A> Kind<Kind<Kind<ForStateT, F>, S>, A>.narrow(CF: Contravariant<F>, MF: Monad<F>): StateT<F, S, B> =
+  StateT.contravariant<F, S>(CF, MF).run {
+    this@narrow.narrow<A, B>() as StateT<F, S, B>
+  }
+
+/**
+ * Builds a new instance holding CF and MF. Each wrapper in this file calls this once per use, so
+ * nothing is cached.
+ */
+fun <F, S> StateT.Companion.contravariant(CF: Contravariant<F>, MF: Monad<F>): StateTContravariantInstance<F, S> =
+  object : StateTContravariantInstance<F, S> {
+    override fun CF(): Contravariant<F> = CF
+
+    override fun MF(): Monad<F> = MF
+  }
