@@ -7,12 +7,12 @@ import arrow.data.ForAndThen
 import arrow.data.extensions.AndThenFunctor
 
 /**
- * Each wrapper builds a fresh functor instance per call and casts the Kind result back to AndThen;
- * the cast holds only while AndThenFunctor's operations return AndThen values.
+ * Each wrapper builds a fresh functor instance per call. map needs no cast; the others cast the Kind
+ * result back to AndThen, which holds only while AndThenFunctor's operations return AndThen values.
  */
 @JvmName("map")
 fun <X, A, B> Kind<Kind<ForAndThen, X>, A>.map(arg1: (A) -> B): AndThen<X, B> =
-        AndThen.functor<X>().run { this@map.map<A, B>(arg1) as AndThen<X, B> }
+        AndThen.functor<X>().run { this@map.map<A, B>(arg1) }
 
 @JvmName("imap")
 fun <X, A, B> Kind<Kind<ForAndThen, X>, A>.imap(arg1: (A) -> B, arg2: (B) -> A): AndThen<X, B> =
@@ -24,7 +24,7 @@ fun <X, A, B> Kind<Kind<ForAndThen, X>, A>.imap(arg1: (A) -> B, arg2: (B) -> A):
  */
 @JvmName("lift")
 fun <X, A, B> lift(arg0: (A) -> B): (Kind<Kind<ForAndThen, X>, A>) -> Kind<Kind<ForAndThen, X>, B> =
-        AndThen.functor<X>().lift<A, B>(arg0) as (Kind<Kind<ForAndThen, X>, A>) -> Kind<Kind<ForAndThen, X>, B>
+        AndThen.functor<X>().lift<A, B>(arg0)
 
 @JvmName("unit")
 fun <X, A> Kind<Kind<ForAndThen, X>, A>.unit(): AndThen<X, Unit> =

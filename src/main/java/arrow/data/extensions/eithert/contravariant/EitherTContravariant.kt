@@ -9,10 +9,9 @@ import arrow.data.extensions.EitherTContravariant
 import arrow.typeclasses.Contravariant
 
 /**
- * Casts the instance's Kind result back to EitherT, and builds a new contravariant instance on
- * every call.
+ * Builds a new contravariant instance on every call.
  */
-fun <F, L, A, B> Kind<Kind<Kind<ForEitherT, F>, L>, A>.contramap(CF: Contravariant<F>, f: (B) -> A): EitherT<F, L, B> = EitherT.contravariant<F, L>(CF).run { contramap(f) as EitherT<F, L, B> }
+fun <F, L, A, B> Kind<Kind<Kind<ForEitherT, F>, L>, A>.contramap(CF: Contravariant<F>, f: (B) -> A): EitherT<F, L, B> = EitherT.contravariant<F, L>(CF).run { contramap(f) }
 
 @JvmName("lift1")
 fun <F, L, A, B> lift(CF: Contravariant<F>, f: (A) -> B): (Kind<Kind<Kind<ForEitherT, F>, L>, B>) -> Kind<Kind<Kind<ForEitherT, F>, L>, A> =

@@ -13,28 +13,28 @@ import arrow.typeclasses.Conested
  */
 @JvmName("contramap")
 fun <F, D, A, B> Kind<Conested<Kind<ForKleisli, F>, D>, A>.contramap(arg1: (B) -> A): Kind<Conested<Kind<ForKleisli, F>, D>, B> =
-    Kleisli.contravariant<F, D>().run { this@contramap.contramap<A, B>(arg1) as Kind<Conested<Kind<ForKleisli, F>, D>, B> }
+    Kleisli.contravariant<F, D>().run { this@contramap.contramap<A, B>(arg1) }
 
 /**
  * Lift a function from (A) -> B to the [Contravariant]'s type constructor.
  */
 @JvmName("lift1")
 fun <F, D, A, B> lift(arg0: (A) -> B): (Kind<Conested<Kind<ForKleisli, F>, D>, B>) -> Kind<Conested<Kind<ForKleisli, F>, D>, A> =
-    Kleisli.contravariant<F, D>().lift<A, B>(arg0) as (Kind<Conested<Kind<ForKleisli, F>, D>, B>) -> Kind<Conested<Kind<ForKleisli, F>, D>, A>
+    Kleisli.contravariant<F, D>().lift<A, B>(arg0)
 
 /**
  * Only arg2 can turn a B input into the A that the wrapped function takes.
  */
 @JvmName("imap")
 fun <F, D, A, B> Kind<Conested<Kind<ForKleisli, F>, D>, A>.imap(arg1: (A) -> B, arg2: (B) -> A): Kind<Conested<Kind<ForKleisli, F>, D>, B> =
-    Kleisli.contravariant<F, D>().run { this@imap.imap<A, B>(arg1, arg2) as Kind<Conested<Kind<ForKleisli, F>, D>, B> }
+    Kleisli.contravariant<F, D>().run { this@imap.imap<A, B>(arg1, arg2) }
 
 /**
  * The wrapped function already accepts any A, so it also accepts a B.
  */
 @JvmName("narrow")
 fun <F, D, A, B : A> Kind<Conested<Kind<ForKleisli, F>, D>, A>.narrow(): Kind<Conested<Kind<ForKleisli, F>, D>, B> =
-    Kleisli.contravariant<F, D>().run { this@narrow.narrow<A, B>() as Kind<Conested<Kind<ForKleisli, F>, D>, B> }
+    Kleisli.contravariant<F, D>().run { this@narrow.narrow<A, B>() }
 
 /**
  * Summon the contravariant instance for [Kleisli] over its input type.

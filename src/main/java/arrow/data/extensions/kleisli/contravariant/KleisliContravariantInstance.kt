@@ -7,19 +7,18 @@ import arrow.data.extensions.KleisliContravariantInstance
 import arrow.typeclasses.Contravariant
 
 /**
- * The cast assumes the instance returns a Kleisli. A fresh instance wrapping CF is built on every
- * call.
+ * A fresh instance wrapping CF is built on every call.
  */
 @JvmName("contramap")
 fun <F, D, A, B> Kind<Kind<Kind<ForKleisli, F>, D>, A>.contramap(CF: Contravariant<F>, arg1: (B) -> A): Kleisli<F, D, B> =
-    Kleisli.contravariant<F, D>(CF).run { this@contramap.contramap<A, B>(arg1) as Kleisli<F, D, B> }
+    Kleisli.contravariant<F, D>(CF).run { this@contramap.contramap<A, B>(arg1) }
 
 /**
  * Lift a function from (A) -> B to the [Contravariant]'s type constructor.
  */
 @JvmName("lift1")
 fun <F, D, A, B> lift(CF: Contravariant<F>, arg0: (A) -> B): (Kind<Kind<Kind<ForKleisli, F>, D>, B>) -> Kind<Kind<Kind<ForKleisli, F>, D>, A> =
-    Kleisli.contravariant<F, D>(CF).lift<A, B>(arg0) as (Kind<Kind<Kind<ForKleisli, F>, D>, B>) -> Kind<Kind<Kind<ForKleisli, F>, D>, A>
+    Kleisli.contravariant<F, D>(CF).lift<A, B>(arg0)
 
 /**
  * A contravariant F can only use arg2, (B) -> A, to turn F<A> into F<B>.

@@ -7,20 +7,18 @@ import arrow.data.extensions.OptionTContravariantInstance
 import arrow.typeclasses.Contravariant
 
 /**
- * Builds a fresh instance around CF on each call. At runtime the cast checks only the OptionT
- * class, not F or B.
+ * Builds a fresh instance around CF on each call.
  */
 @JvmName("contramap")
 fun <F, A, B> Kind<Kind<ForOptionT, F>, A>.contramap(CF: Contravariant<F>, arg1: (B) -> A): OptionT<F, B> =
-        OptionT.contravariant(CF).run { this@contramap.contramap<A, B>(arg1) as OptionT<F, B> }
+        OptionT.contravariant(CF).run { this@contramap.contramap<A, B>(arg1) }
 
 /**
- * Reversed direction: (A) -> B yields a function from OptionT of B to OptionT of A. The cast is
- * unchecked under erasure.
+ * Reversed direction: (A) -> B yields a function from OptionT of B to OptionT of A.
  */
 @JvmName("lift1")
 fun <F, A, B> lift(CF: Contravariant<F>, arg0: (A) -> B): (Kind<Kind<ForOptionT, F>, B>) -> Kind<Kind<ForOptionT, F>, A> =
-        OptionT.contravariant(CF).lift<A, B>(arg0) as (Kind<Kind<ForOptionT, F>, B>) -> Kind<Kind<ForOptionT, F>, A>
+        OptionT.contravariant(CF).lift<A, B>(arg0)
 
 @JvmName("imap")
 fun <F, A, B> Kind<Kind<ForOptionT, F>, A>.imap(CF: Contravariant<F>, arg1: (A) -> B, arg2: (B) -> A): OptionT<F, B> =

@@ -9,14 +9,11 @@ import arrow.typeclasses.Functor
 
 @JvmName("map")
 fun <F, A, B> Kind<Kind<ForOptionT, F>, A>.map(FF: Functor<F>, arg1: (A) -> B): OptionT<F, B> =
-        OptionT.functor(FF).run { this@map.map<A, B>(arg1) as OptionT<F, B> }
+        OptionT.functor(FF).run { this@map.map<A, B>(arg1) }
 
-/**
- * The cast is unchecked: erasure leaves only the function class to test at runtime.
- */
 @JvmName("lift")
 fun <F, A, B> lift(FF: Functor<F>, arg0: (A) -> B): (Kind<Kind<ForOptionT, F>, A>) -> Kind<Kind<ForOptionT, F>, B> =
-        OptionT.functor(FF).lift<A, B>(arg0) as (Kind<Kind<ForOptionT, F>, A>) -> Kind<Kind<ForOptionT, F>, B>
+        OptionT.functor(FF).lift<A, B>(arg0)
 
 /**
  * Backticks are needed because as is a Kotlin keyword. The JVM name stays "as".

@@ -11,7 +11,7 @@ import arrow.typeclasses.Monoid
  */
 @JvmName("algebra")
 fun <A> algebra(): Monoid<Kind<ForSetK, A>> =
-    SetK.monoidK().algebra<A>() as Monoid<Kind<ForSetK, A>>
+    SetK.monoidK().algebra<A>()
 
 /**
  * [arrow.typeclasses.MonoidK] instance for [SetK].

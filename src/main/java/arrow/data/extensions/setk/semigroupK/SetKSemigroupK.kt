@@ -8,14 +8,13 @@ import arrow.typeclasses.Semigroup
 
 @JvmName("combineK")
 fun <A> Kind<ForSetK, A>.combineK(arg1: Kind<ForSetK, A>): SetK<A> = SetK.semigroupK().run {
-  // The semigroupK receiver's combineK is chosen over this extension; the cast narrows the Kind
-  // result to SetK.
-  this@combineK.combineK<A>(arg1) as SetK<A>
+  // The semigroupK receiver's combineK is chosen over this extension.
+  this@combineK.combineK<A>(arg1)
 }
 
 @JvmName("algebra")
 fun <A> algebra(): Semigroup<Kind<ForSetK, A>> =
-    SetK.semigroupK().algebra<A>() as Semigroup<Kind<ForSetK, A>>
+    SetK.semigroupK().algebra<A>()
 
 /**
  * [arrow.typeclasses.SemigroupK] instance for [SetK].

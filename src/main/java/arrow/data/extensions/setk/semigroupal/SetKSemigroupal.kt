@@ -9,9 +9,8 @@ import arrow.data.extensions.SetKSemigroupal
 @JvmName("product")
 fun <A, B> Kind<ForSetK, A>.product(arg1: Kind<ForSetK, B>): SetK<Tuple2<A, B>> =
   SetK.semigroupal().run {
-    // Inside run this calls the instance's own product, not this function, and the cast narrows
-    // its Kind result to SetK.
-    this@product.product(arg1) as SetK<Tuple2<A, B>>
+    // Inside run this calls the instance's own product, not this function.
+    this@product.product(arg1)
   }
 
 @JvmName("times")

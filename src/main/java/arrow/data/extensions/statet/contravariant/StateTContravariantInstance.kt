@@ -10,16 +10,14 @@ import arrow.typeclasses.Monad
 @JvmName("contramap")
 fun <F, S, A, B> Kind<Kind<Kind<ForStateT, F>, S>, A>.contramap(CF: Contravariant<F>, MF: Monad<F>, arg1: (B) -> A): StateT<F, S, B> =
   StateT.contravariant<F, S>(CF, MF).run {
-    // Inside run this calls the instance's own contramap, not this wrapper. The cast narrows its
-    // Kind result to StateT.
-    this@contramap.contramap<A, B>(arg1) as StateT<F, S, B>
+    // Inside run this calls the instance's own contramap, not this wrapper.
+    this@contramap.contramap<A, B>(arg1)
   }
 
 @JvmName("lift1")
 fun <F, S, A, B> lift(CF: Contravariant<F>, MF: Monad<F>, arg0: (A) -> B): (Kind<Kind<Kind<ForStateT, F>, S>, B>) -> Kind<Kind<Kind<ForStateT, F>, S>, A> =
   StateT.contravariant<F, S>(CF, MF).run {
-    // Erasure makes this function-type cast unchecked at runtime.
-    lift(arg0) as (Kind<Kind<Kind<ForStateT, F>, S>, B>) -> Kind<Kind<Kind<ForStateT, F>, S>, A>
+    lift(arg0)
   }
 
 @JvmName("imap")

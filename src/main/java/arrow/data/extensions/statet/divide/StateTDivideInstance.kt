@@ -29,10 +29,7 @@ fun <F, S, A, B, Z> divide(
   arg1: Kind<Kind<Kind<ForStateT, F>, S>, B>,
   arg2: (Z) -> Tuple2<A, B>
 ): StateT<F, S, Z> = StateT.divide<F, S>(DF, MFF).run {
-  // The instance's divide returns a Kind; the cast narrows it to StateT and throws
-  // ClassCastException if the value has another class. Type arguments are erased, so only the
-  // StateT class itself is checked at run time.
-  divide(arg0, arg1, arg2) as StateT<F, S, Z>
+  divide(arg0, arg1, arg2)
 }
 
 /**
