@@ -8,9 +8,9 @@ import arrow.data.extensions.SequenceKMonoid
  * distinct.
  */
 @JvmName("combineAll")
-fun <A> Collection<arrow.data.SequenceK<A>>.combineAll(): arrow.data.SequenceK<A> = SequenceK.monoid<A>().run { this@combineAll.combineAll() }
+fun <A> Collection<SequenceK<A>>.combineAll(): SequenceK<A> = SequenceK.monoid<A>().run { this@combineAll.combineAll() }
 
 @JvmName("combineAll")
-fun <A> combineAll(arg0: List<arrow.data.SequenceK<A>>): arrow.data.SequenceK<A> = SequenceK.monoid<A>().combineAll(arg0)
+fun <A> combineAll(arg0: List<SequenceK<A>>): SequenceK<A> = SequenceK.monoid<A>().combineAll(arg0)
 
 fun <A> SequenceK.Companion.monoid(): SequenceKMonoid<A> = object : SequenceKMonoid<A> {}

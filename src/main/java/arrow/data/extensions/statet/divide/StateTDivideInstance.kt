@@ -15,7 +15,6 @@ import arrow.data.StateT
 import arrow.data.extensions.StateTDivideInstance
 import arrow.typeclasses.Divide
 import arrow.typeclasses.Monad
-import kotlin.jvm.JvmName
 
 /**
  * Each call builds a fresh instance from DF and MFF, so these wrappers keep no state between
