@@ -7,8 +7,9 @@ import arrow.data.ForAndThen
 import arrow.data.extensions.AndThenFunctor
 
 /**
- * Each wrapper builds a fresh functor instance per call. map needs no cast; the others cast the Kind
- * result back to AndThen, which holds only while AndThenFunctor's operations return AndThen values.
+ * Each wrapper builds a fresh functor instance per call. map and lift need no cast; the others cast
+ * the Kind result back to AndThen, which holds only while AndThenFunctor's operations return
+ * AndThen values.
  */
 @JvmName("map")
 fun <X, A, B> Kind<Kind<ForAndThen, X>, A>.map(arg1: (A) -> B): AndThen<X, B> =
